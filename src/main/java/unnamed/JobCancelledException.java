@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class JobCancelledException extends CancellationException
+{
+    /**
+     * Because it is transient, the job handle is lost when the exception is serialized.
+     */
+    public final transient JobHandle cause;
+        
+    public JobCancelledException(final String s, final JobNode cause) {
+        super(s);
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns a Transcoder for the given ImageKind and flag.
+ */
+public interface TranscoderProvider {
+    Transcoder createImageTranscoder(ImageKind p0, boolean p1);
+}

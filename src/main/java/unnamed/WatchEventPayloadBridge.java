@@ -1,0 +1,75 @@
+package unnamed;
+
+import expo.modules.filesystem.WatchEventPayload;
+import expo.modules.filesystem.WatchEventType;
+import expo.modules.kotlin.records.Field;
+
+/**
+ * Reads and writes WatchEventPayload fields by index 0 to 5, in the order the descriptor lists
+ * them.
+ */
+public final class WatchEventPayloadBridge implements nc3 {
+   public static final kc3 descriptor;
+
+   static {
+      WatchEventPayloadBridge bridge = new WatchEventPayloadBridge();
+      // Each mc3 index must match the case numbers in both switches below. Adding a field means a
+      // new index in the descriptor, the getter and the setter.
+      descriptor = new kc3(WatchEventPayload.class, new ScreenRef[]{new ScreenRef(9, wb3.class)}, new mc3[]{new mc3("type", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.a(WatchEventType.class, false, null), 0, bridge), new mc3("path", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.i, 1, bridge), new mc3("isDirectory", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.k, 2, bridge), new mc3("nativeEventFlags", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.a, 3, bridge), new mc3("newPath", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.j, 4, bridge), new mc3("newPathIsDirectory", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.l, 5, bridge)}, new x73[]{new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25)});
+   }
+
+   @Override
+   public final Object __pika$PropertyGet(Object obj, int index) {
+      switch (index) {
+         case 0:
+            // The type is returned as the WatchEventType value, not as its name.
+            return ((WatchEventPayload)obj).getType();
+         case 1:
+            return ((WatchEventPayload)obj).getPath();
+         case 2:
+            // Boolean and Integer getters hand back boxed values.
+            return ((WatchEventPayload)obj).isDirectory();
+         case 3:
+            return ((WatchEventPayload)obj).getNativeEventFlags();
+         case 4:
+            return ((WatchEventPayload)obj).getNewPath();
+         case 5:
+            return ((WatchEventPayload)obj).getNewPathIsDirectory();
+         default:
+            // An index outside 0 to 5 is passed to nu0.k as text; if that returns, the result is
+            // null.
+            nu0.k(String.valueOf(index));
+            return null;
+      }
+   }
+
+   @Override
+   public final void __pika$PropertySet(Object obj, int index, Object value) {
+      // Each cast throws ClassCastException on a value of the wrong type, while null passes every
+      // cast and is stored as is.
+      switch (index) {
+         case 0:
+            ((WatchEventPayload)obj).type = (WatchEventType)value;
+            break;
+         case 1:
+            ((WatchEventPayload)obj).path = (String)value;
+            break;
+         case 2:
+            ((WatchEventPayload)obj).isDirectory = (Boolean)value;
+            break;
+         case 3:
+            ((WatchEventPayload)obj).nativeEventFlags = (Integer)value;
+            break;
+         case 4:
+            ((WatchEventPayload)obj).newPath = (String)value;
+            break;
+         case 5:
+            ((WatchEventPayload)obj).newPathIsDirectory = (Boolean)value;
+            break;
+         default:
+            // An unknown index writes nothing.
+            nu0.k(String.valueOf(index));
+      }
+
+   }
+}
