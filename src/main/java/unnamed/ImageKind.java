@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind of image a TranscoderProvider is asked for.
+ */
+public final class ImageKind {
+}

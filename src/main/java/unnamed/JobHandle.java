@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle on a running job.
+ */
+public interface JobHandle {
+}

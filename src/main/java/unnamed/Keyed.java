@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a value that serves as a key.
+ */
+public interface Keyed {
+}
