@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class CacheConfig {
     public static final Lazy sharedLock$delegate;
@@ -11,7 +13,7 @@ public final class CacheConfig {
     static {
         final LazyInitializer initializer = new LazyInitializer(10);
         // The shared lock is built at most once, on first access, under synchronization.
-        sharedLock$delegate = LazyFactory.create(LazyMode.SYNCHRONIZED, initializer);
+        sharedLock$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     public CacheConfig() {

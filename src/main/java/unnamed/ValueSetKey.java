@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashSet;
 import java.util.Objects;
+import java.util.Set;
 
 public final class ValueSetKey {
     /**
@@ -9,7 +10,7 @@ public final class ValueSetKey {
      */
     public static final String zeroString;
 
-    public final qz1 set;
+    public final Set set;
 
     static {
         HashSet set = new HashSet();
@@ -20,8 +21,8 @@ public final class ValueSetKey {
     }
 
     public ValueSetKey(HashSet values) {
-        // Equality and hashing depend only on this qz1 built from the values.
-        qz1 copy = qz1.s(values);
+        // Equality and hashing depend only on this set built from the values.
+        Set copy = Set.copyOf(values);
         this.set = copy;
     }
 

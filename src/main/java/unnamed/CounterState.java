@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Counts held for a CacheConfig.
+ */
+public final class CounterState {
+    public int count;
+}
