@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a tree walk.
+ */
+public interface Element {
+}

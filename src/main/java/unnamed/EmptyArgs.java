@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The empty argument list.
+ */
+public final class EmptyArgs {
+    public static final Object[] NONE = {};
+}

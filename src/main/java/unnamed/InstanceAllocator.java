@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Allocates an instance.
+ */
+public interface InstanceAllocator {
+    Object allocate();
+}

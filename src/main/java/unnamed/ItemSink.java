@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes timed items.
+ */
+public interface ItemSink {
+    void offer(TimedItem item);
+}

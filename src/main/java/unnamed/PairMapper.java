@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a value together with its key.
+ */
+public interface PairMapper {
+    Object mapAll(Object key, Object source);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An activity that can ask for permissions.
+ */
+public interface PermissionActivity {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Releases a resource.
+ */
+public interface ReleaseHook {
+    boolean release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a completed task.
+ */
+public interface TaskResult {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes values.
+ */
+public interface ValueSink {
+    void accept(Object value);
+}

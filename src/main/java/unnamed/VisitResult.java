@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a tree walk does after a node.
+ */
+public enum VisitResult {
+    CONTINUE
+}
