@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reads and writes a record's properties by their index.
+ */
+public interface nc3 {
+    Object __pika$PropertyGet(Object obj, int index);
+
+    void __pika$PropertySet(Object obj, int index, Object value);
+}
