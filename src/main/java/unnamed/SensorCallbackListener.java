@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class SensorCallbackListener implements SensorEventListener2 {
     public final int delay;
     public final Function1 callback;
-    public final au4 handlerLazy;
+    public final kotlin.Lazy handlerLazy;
     public final WeakReference ownerRef;
 
     public boolean active;
@@ -23,7 +23,7 @@ public final class SensorCallbackListener implements SensorEventListener2 {
         this.ownerRef = new WeakReference(owner);
         be3 supplier = new be3(6, this);
         // The handler is built only on the first getHandler call.
-        this.handlerLazy = new au4(supplier);
+        this.handlerLazy = kotlin.LazyKt.lazy(supplier);
     }
 
     public final xe4 getHandler() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a session, as reported to its IndexedListener.
+ */
+public final class ItemInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The registry of memory a pool lives under.
+ */
+public interface MemoryRegistry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tracks a pool's statistics.
+ */
+public interface PoolStatsTracker {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The owner of a dismissable element; the element's own dismissal dismisses it.
+ */
+public interface mg3 {
+    void dismiss();
+}

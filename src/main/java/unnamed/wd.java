@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of a SensorCallbackListener, which holds it weakly.
+ */
+public final class wd {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A callback run with no arguments.
+ */
+public interface xl1 {
+    void invoke();
+}
