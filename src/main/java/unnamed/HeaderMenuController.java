@@ -322,7 +322,7 @@ public final class HeaderMenuController {
          for (Object item : batch) {
             int nextIndex = index + 1;
             if (index < 0) {
-               ArithmeticHelper.throwIndexOverflow();
+               kotlin.collections.CollectionsKt.throwIndexOverflow();
                throw null;
             }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A type that carries annotations. */
+public interface AnnotatedType {
+    AnnotationSet getAnnotations();
+}

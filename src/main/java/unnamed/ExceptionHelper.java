@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Throws for a broken state. */
+public final class ExceptionHelper {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A boolean that a caller and a callback both read. */
+public final class FlagHolder {
+    public boolean value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen's handle on its header. */
+public interface HeaderHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a type admits null. */
+public enum NullabilityKind {
+    NULLABLE,
+    NOT_NULL
+}
