@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -48,7 +49,7 @@ public final class AudioModuleAction implements Function2 {
          }
          case 2: {
             Object[] values = (Object[]) arguments;
-            CallArgument argument = (CallArgument) target;
+            Object argument = target;
             values.getClass();
             argument.getClass();
             // A null interruption mode keeps the previous one, and a null earpiece setting means
@@ -74,7 +75,7 @@ public final class AudioModuleAction implements Function2 {
 
             AudioActionAction block = new AudioActionAction(module, null);
             LookaheadIterator players = new LookaheadIterator();
-            players.nextStep = CoroutineStarter.create(players, players, block);
+            players.nextStep = IntrinsicsKt.createCoroutineUnintercepted(block, players, players);
 
             while (players.hasNext()) {
                PlayerHandle handle = (PlayerHandle) players.next();
@@ -96,7 +97,7 @@ public final class AudioModuleAction implements Function2 {
          }
          case 3: {
             Object[] values = (Object[]) arguments;
-            CallArgument argument = (CallArgument) target;
+            Object argument = target;
             values.getClass();
             argument.getClass();
             // Stores the new active flag, and schedules the callback only when audio became
@@ -116,7 +117,7 @@ public final class AudioModuleAction implements Function2 {
          }
          case 5: {
             Object[] values = (Object[]) arguments;
-            CallArgument argument = (CallArgument) target;
+            Object argument = target;
             values.getClass();
             argument.getClass();
             AudioRecorder recorder = (AudioRecorder) (Object) argument;
@@ -127,7 +128,7 @@ public final class AudioModuleAction implements Function2 {
          }
          default: {
             Object[] values = (Object[]) arguments;
-            CallArgument argument = (CallArgument) target;
+            Object argument = target;
             values.getClass();
             argument.getClass();
             AudioRecorder recorder = (AudioRecorder) (Object) argument;

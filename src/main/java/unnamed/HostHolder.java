@@ -1,19 +1,14 @@
 package unnamed;
 
-import android.app.Activity;
+import com.facebook.react.bridge.ReactApplicationContext;
 
 /**
  * Holds the host's context, which knows the current activity.
  */
 public final class HostHolder {
-    /** Tells the activity in front, or null. */
-    public interface HostContext {
-        Activity getCurrentActivity();
-    }
+    public final ReactApplicationContext context;
 
-    public final HostContext context;
-
-    public HostHolder(HostContext context) {
+    public HostHolder(ReactApplicationContext context) {
         this.context = context;
     }
 }

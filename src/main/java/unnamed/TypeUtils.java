@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Helpers over types and their bounds. */
 public final class TypeUtils {
     /** The implicit bound: a nullable kotlin.Any. */
@@ -30,6 +32,14 @@ public final class TypeUtils {
 
     public static boolean isMarkedNullable(TypeDescriptor descriptor) {
         return descriptor.markedNullable;
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     private static TypeDescriptor upperOf(BoundType bound) {

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.concurrent.*;
+import com.facebook.react.bridge.ReactApplicationContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -118,8 +119,9 @@ public class TaggedTaskTest {
     @Test
     public void asksQueuedPermissionsThroughHostActivity() {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        Activity[] current = {activity};
-        PermissionRequester requester = new PermissionRequester(new HostHolder(() -> current[0]));
+        ReactApplicationContext host = new ReactApplicationContext(activity.getApplication());
+        host.currentActivity = activity;
+        PermissionRequester requester = new PermissionRequester(new HostHolder(host));
         for (String p : new String[] {"A", "B", "C", "D"}) {
             requester.requestPermissions(new String[] {p}, seen::add);
         }
@@ -129,7 +131,7 @@ public class TaggedTaskTest {
         answer(activity, "A", 0);
         assertEquals(List.of(Map.of("A", true)), seen);
         assertAsked(activity, "B");
-        current[0] = null;
+        host.currentActivity = null;
         answer(activity, "B", -1);
         assertEquals(List.of(Map.of("A", true), Map.of("B", false), Map.of("C", false), Map.of("D", false)), seen);
         assertTrue(requester.queue.isEmpty());

@@ -1,11 +1,21 @@
 package com.facebook.react.bridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-/** Stand-in for React Native's ReactApplicationContext: a wrapper over the app's context. */
+/**
+ * Stand-in for React Native's ReactApplicationContext: a wrapper over the app's context that
+ * knows the activity in front, which the host sets.
+ */
 public class ReactApplicationContext extends ContextWrapper {
+    public Activity currentActivity;
+
     public ReactApplicationContext(Context base) {
         super(base);
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
     }
 }
