@@ -15,7 +15,7 @@ public final class DelayedTask implements Runnable {
     @Override
     public void run() {
         if (pending.get()) {
-            Log.w("RNScreens", "Header update still pending after 1000 ms.");
+            Log.w("HeaderMenuController", "Header update still pending after 1000 ms.");
         }
     }
 }

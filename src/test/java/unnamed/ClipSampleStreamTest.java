@@ -29,5 +29,10 @@ public class ClipSampleStreamTest {
       stream = new ClipSampleStream(source);
       assertEquals(0, stream.skipData(0));
       assertEquals(1, stream.skipData(5));
+      source.loader.error = new IllegalStateException();
+      source.errorsSuppressed = true;
+      stream.maybeThrowError();
+      source.errorsSuppressed = false;
+      assertThrows(IllegalStateException.class, stream::maybeThrowError);
    }
 }

@@ -103,12 +103,12 @@ public class HeaderMenuControllerTest {
         worker.idle();
         assertTrue(helper.enabled);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(ShadowLog.getLogsForTag("RNScreens").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("HeaderMenuController").isEmpty());
 
         worker.pause();
         updates.scheduleHeaderUpdate(false, false);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(1, ShadowLog.getLogsForTag("RNScreens").size());
+        assertEquals(1, ShadowLog.getLogsForTag("HeaderMenuController").size());
         worker.unPause();
         worker.idle();
         assertFalse(helper.enabled);
