@@ -1,10 +1,6 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.flow.FlowCollector
-
-/** Where download progress items are emitted. */
-typealias ProgressScope = FlowCollector<Any?>
 
 /** Owns a download's progress: the count its actions share and where their events go. */
 class DownloadOwner(val events: ProgressEvents) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.FlowCollector
 
 class DownloadProgressAction(
   private val counter: MutableCounter,
@@ -8,7 +9,7 @@ class DownloadProgressAction(
   private val item: Any?,
   private val notify: Boolean
 ) {
-  suspend fun run(scope: ProgressScope) {
+  suspend fun run(scope: FlowCollector<Any?>) {
     val progressRecord = owner.state()
     // Stores this emission's number from the shared count; a null item posts hash 0.
     counter.value = (progressRecord.holder.value as AtomicInteger).incrementAndGet()

@@ -18,6 +18,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.toImmutableList
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * Suspend wrappers over the file system types; the size, write and handle read/write calls run on
@@ -150,15 +156,15 @@ class FileSystemFunctions {
       UploadType.MULTIPART -> {
         // A random UUID boundary is unlikely to occur inside parameter values or file bytes.
         val boundary = UUID.randomUUID().toString()
-        val boundaryBytes = utf8ByteString(boundary)
-        val parts = ArrayList<MultipartPart>()
-        val formType = MultipartRequestBody.FORM
+        val boundaryBytes = boundary.encodeUtf8()
+        val parts = ArrayList<MultipartBody.Part>()
+        val formType = MultipartBody.FORM
         // The body type has to be a multipart media type
         require(formType.type == "multipart") { "multipart != $formType" }
 
         // Parameters are added before the file part, so they come first in the body.
         options.parameters?.forEach { (key, value) ->
-          parts.add(MultipartPart.formData(key, null, RequestBodyFactory.fromString(value, null)))
+          parts.add(MultipartBody.Part.createFormData(key, null, value.toRequestBody(null)))
         }
 
         // Falls back in order: given mimeType, file metadata type, a guess from the file name's
@@ -172,12 +178,12 @@ class FileSystemFunctions {
         val fieldName = options.fieldName
         val partBody = UploadRequestBody(fileMetadata, mimeTypeToSend)
         // With no fieldName, the file name is used as the form field name.
-        parts.add(MultipartPart.formData(fieldName ?: fileNameToSend, fileNameToSend, partBody))
+        parts.add(MultipartBody.Part.createFormData(fieldName ?: fileNameToSend, fileNameToSend, partBody))
 
         // Always holds here, since the file part was just added.
         check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
         UploadRequestBody(
-          MultipartRequestBody(boundaryBytes, formType, immutableCopyOf(parts)),
+          MultipartRequestBody(boundaryBytes, formType, parts.toImmutableList()),
           UploadProgressListener(task, 0)
         )
       }
@@ -188,7 +194,7 @@ class FileSystemFunctions {
       }
     }
 
-    val request = RequestBuilder(4).apply {
+    val request = Request.Builder().apply {
       url(url)
       options.headers?.forEach { (key, value) ->
         addHeader(key, value)
@@ -199,7 +205,7 @@ class FileSystemFunctions {
     return suspendCancellableCoroutine<Any?> { continuation ->
       val completed = AtomicBoolean(false)
 
-      val call = CallHandle(FileSystemUploadTask.t, request, false)
+      val call = RealCall(FileSystemUploadTask.t, request, false)
       // The call is stored on the task before it is enqueued, so the task can reach it as soon as
       // the request may start.
       task.p = call
@@ -234,7 +240,7 @@ class FileSystemFunctions {
     task.t = offset
     val destination = path.resolveDownloadDestination(uri).also { task.s = it }
 
-    val request = RequestBuilder(4).apply {
+    val request = Request.Builder().apply {
       url(uri.toString())
       // An open-ended range asks for everything from the offset onward.
       addHeader("Range", "bytes=$offset-")
@@ -264,7 +270,7 @@ class FileSystemFunctions {
       task.s = it
     }
 
-    val request = RequestBuilder(4).apply {
+    val request = Request.Builder().apply {
       url(uri.toString())
 
       options?.headers?.forEach { (key, value) ->

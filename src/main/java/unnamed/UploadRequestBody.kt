@@ -3,7 +3,6 @@ package unnamed
 import expo.modules.filesystem.FileSystemUploadTask
 import java.io.File
 import java.io.IOException
-import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -13,45 +12,19 @@ import okhttp3.Callback
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
 import okio.BufferedSink
 import okio.ByteString
-import okio.ByteString.Companion.encodeUtf8
 import okio.ForwardingSink
 import okio.buffer
 
-// The upload's HTTP pieces are OkHttp's, under the names the upload code calls them by.
-
-typealias CallHandle = okhttp3.internal.connection.RealCall
-
-typealias MultipartPart = MultipartBody.Part
-
-fun MultipartBody.Part.Companion.formData(name: String, fileName: String?, body: RequestBody) =
-  createFormData(name, fileName, body)
-
-fun utf8ByteString(text: String) = text.encodeUtf8()
-
-fun <T> immutableCopyOf(items: List<T>): List<T> = Collections.unmodifiableList(items.toList())
-
-/** OkHttp's request builder (kind 4, the only kind used). */
-class RequestBuilder(kind: Int) : Request.Builder()
-
-/** Builds OkHttp multipart bodies; `FORM` is the multipart/form-data type. */
+/** Builds OkHttp multipart bodies, whose own constructor Kotlin code can't call. */
 object MultipartRequestBody {
-  val FORM = MultipartBody.FORM
-
-  operator fun invoke(boundary: ByteString, type: MediaType, parts: List<MultipartPart>) =
+  operator fun invoke(boundary: ByteString, type: MediaType, parts: List<MultipartBody.Part>) =
     MultipartBody.Builder(boundary.utf8()).setType(type).apply { parts.forEach { addPart(it) } }.build()
-}
-
-/** Makes OkHttp request bodies. */
-object RequestBodyFactory {
-  fun fromString(text: String, type: MediaType?) = text.toRequestBody(type)
 }
 
 /**
