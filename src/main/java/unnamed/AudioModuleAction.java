@@ -70,7 +70,7 @@ public final class AudioModuleAction implements Function2 {
             // Existing recorders pick up the new background-recording setting. Recorders created
             // later are not touched by this loop.
             while (iterator.hasNext()) {
-               ((AudioRecorder) iterator.next()).D = module.allowsBackgroundRecording;
+               ((AudioRecorder) iterator.next()).allowsBackgroundRecording = module.allowsBackgroundRecording;
             }
 
             AudioActionAction block = new AudioActionAction(module, null);
@@ -123,7 +123,7 @@ public final class AudioModuleAction implements Function2 {
             AudioRecorder recorder = (AudioRecorder) (Object) argument;
             // The module is prepared before the recorder starts.
             AudioSessionModule.prepareRecording(module);
-            recorder.b0();
+            recorder.start();
             return Unit.INSTANCE;
          }
          default: {

@@ -28,9 +28,9 @@ class DownloadTask(
   private val offset: Long
 ) : suspend (CoroutineScope) -> Any? {
   override suspend fun invoke(scope: CoroutineScope): Any? {
-    FileSystemUploadTask.t.newCall(request).execute().use { response ->
+    FileSystemUploadTask.client.newCall(request).execute().use { response ->
       if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-      FileOutputStream(destination, append).use { task.t = offset + response.body!!.byteStream().copyTo(it) }
+      FileOutputStream(destination, append).use { task.offset = offset + response.body!!.byteStream().copyTo(it) }
     }
     return destination.toURI().toString()
   }

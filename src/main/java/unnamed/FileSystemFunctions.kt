@@ -59,7 +59,7 @@ class FileSystemFunctions {
     target: FileSystemPath,
     options: RelocationOptions?
   ) {
-    (source as FileSystemFile).U(target, options ?: RelocationOptions())
+    (source as FileSystemFile).moveToFile(target, options ?: RelocationOptions())
   }
 
   // Function for moving file to directory
@@ -69,7 +69,7 @@ class FileSystemFunctions {
     target: FileSystemPath,
     options: RelocationOptions?
   ) {
-    (source as FileSystemFile).Z(target, options ?: RelocationOptions())
+    (source as FileSystemFile).moveToDirectory(target, options ?: RelocationOptions())
   }
 
   // Function for getting file info size
@@ -121,7 +121,7 @@ class FileSystemFunctions {
     target: FileSystemPath,
     options: RelocationOptions?
   ) {
-    (source as FileSystemDirectory).U(target, options ?: RelocationOptions())
+    (source as FileSystemDirectory).moveToDirectory(target, options ?: RelocationOptions())
   }
 
   // Function for moving directory to file
@@ -131,7 +131,7 @@ class FileSystemFunctions {
     target: FileSystemPath,
     options: RelocationOptions?
   ) {
-    (source as FileSystemDirectory).Z(target, options ?: RelocationOptions())
+    (source as FileSystemDirectory).moveToFile(target, options ?: RelocationOptions())
   }
 
   // Function for upload task start
@@ -142,9 +142,9 @@ class FileSystemFunctions {
     path: FileSystemFile,
     options: UploadTaskOptions
   ): Any? {
-    path.b0(FileAccessMode.READ)
+    path.checkAccess(FileAccessMode.READ)
     task.q = false
-    val fileMetadata = path.W()
+    val fileMetadata = path.metadata()
 
     // Checked before any body is built, so a missing file fails with code 1 and no request is
     // sent.
@@ -205,10 +205,10 @@ class FileSystemFunctions {
     return suspendCancellableCoroutine<Any?> { continuation ->
       val completed = AtomicBoolean(false)
 
-      val call = RealCall(FileSystemUploadTask.t, request, false)
+      val call = RealCall(FileSystemUploadTask.client, request, false)
       // The call is stored on the task before it is enqueued, so the task can reach it as soon as
       // the request may start.
-      task.p = call
+      task.call = call
       call.enqueue(UploadCallback(task, completed, continuation, 28))
 
       // Cancelling the suspended coroutine hands this task to the cancel handler.
@@ -225,7 +225,7 @@ class FileSystemFunctions {
     rangeText: String,
     options: DownloadTaskOptions?
   ): Any? {
-    path.b0(FileAccessMode.WRITE)
+    path.checkAccess(FileAccessMode.WRITE)
     task.q = false
     task.r = false
 
@@ -237,8 +237,8 @@ class FileSystemFunctions {
       throw DownloadException(10)
     }
 
-    task.t = offset
-    val destination = path.resolveDownloadDestination(uri).also { task.s = it }
+    task.offset = offset
+    val destination = path.resolveDownloadDestination(uri).also { task.destination = it }
 
     val request = Request.Builder().apply {
       url(uri.toString())
@@ -261,13 +261,13 @@ class FileSystemFunctions {
     path: FileSystemPath,
     options: DownloadTaskOptions?
   ): Any? {
-    path.b0(FileAccessMode.WRITE)
+    path.checkAccess(FileAccessMode.WRITE)
     task.q = false
     task.r = false
     // A fresh download starts from offset 0.
-    task.t = 0L
+    task.offset = 0L
     val fileSystemFile = path.resolveDownloadDestination(uri).also {
-      task.s = it
+      task.destination = it
     }
 
     val request = Request.Builder().apply {

@@ -91,6 +91,6 @@ class UploadCallback(
 /** Cancels the task's running call when the upload is cancelled (kind 14, the only kind used). */
 class CancelUploadHandler(kind: Int, private val task: FileSystemUploadTask) : (Throwable?) -> Unit {
   override fun invoke(cause: Throwable?) {
-    task.p?.cancel()
+    task.call?.cancel()
   }
 }

@@ -67,13 +67,13 @@ public class AudioModuleActionTest {
         module.recorders.put("r", recorder);
         module.players.put("p", new Object());
         run(2, new AudioMode(true, InterruptionMode.DUCK_OTHERS, true, null, true));
-        assertTrue(recorder.D && module.shouldPlayInBackground && module.playsInSilentMode && module.routeThroughEarpiece == false);
+        assertTrue(recorder.allowsBackgroundRecording && module.shouldPlayInBackground && module.playsInSilentMode && module.routeThroughEarpiece == false);
         AudioFocusRequest focus = module.focusRequest;
         assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK, focus.getFocusGain());
         run(2, new AudioMode(false, null, false, true, false));
         assertSame(focus, module.focusRequest);
         assertEquals(InterruptionMode.DUCK_OTHERS, module.interruptionMode);
-        assertFalse(recorder.D);
+        assertFalse(recorder.allowsBackgroundRecording);
         run(2, new AudioMode(false, InterruptionMode.DO_NOT_MIX, false, true, false));
         assertEquals(AudioManager.AUDIOFOCUS_GAIN, module.focusRequest.getFocusGain());
         assertTrue(module.routeThroughEarpiece);

@@ -83,7 +83,7 @@ public class FileSystemFunctionsTest {
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
         FileSystemFile f = file("x", "x");
         assertNull(run((s, c) -> TimeoutKt.withTimeoutOrNull(500, (s2, c2) -> fs.uploadTask(s2, task, url, f, options, c2), c)));
-        assertTrue(task.getP().isCanceled());
+        assertTrue(task.getCall().isCanceled());
     }
 
     @Test
@@ -96,11 +96,11 @@ public class FileSystemFunctionsTest {
         RecordedRequest first = server.takeRequest();
         assertEquals("1 null", first.getHeader("X-Key") + " " + first.getHeader("Range"));
 
-        FileSystemFile target = task.getS();
+        FileSystemFile target = task.getDestination();
         run((s, c) -> fs.downloadTaskToFile(s, task, server.url("/r").uri(), target, "3", null, c));
         assertEquals("bytes=3-", server.takeRequest().getHeader("Range"));
         assertEquals("abcdef", Files.readString(new File(tmp.getRoot(), "r").toPath()));
-        assertEquals(6, task.getT());
+        assertEquals(6, task.getOffset());
 
         DownloadException e = assertThrows(DownloadException.class,
                 () -> run((s, c) -> fs.downloadTaskToFile(s, task, server.url("/r").uri(), target, "3x", null, c)));

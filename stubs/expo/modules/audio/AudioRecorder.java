@@ -8,12 +8,12 @@ import android.media.AudioManager;
 
 public final class AudioRecorder {
     /** Whether recording may go on in the background. */
-    public boolean D;
+    public boolean allowsBackgroundRecording;
     public boolean recording;
     public AudioManager audioManager;
 
     /** Starts recording. */
-    public void b0() {
+    public void start() {
         recording = true;
     }
 

@@ -11,7 +11,7 @@ import unnamed.FileAccessMode
 
 open class FileSystemPath(path: String) : File(path) {
   /** Checks that an existing path may be read or written. */
-  fun b0(mode: FileAccessMode) {
+  fun checkAccess(mode: FileAccessMode) {
     if (exists() && !(if (mode == FileAccessMode.READ) canRead() else canWrite())) {
       throw SecurityException("No $mode access to $path")
     }
@@ -24,16 +24,16 @@ class FileSystemFile(path: String) : FileSystemPath(path) {
   fun write(text: String) = writeText(text)
 
   /** Moves this file to the target path. */
-  fun U(target: FileSystemPath, options: RelocationOptions) {
+  fun moveToFile(target: FileSystemPath, options: RelocationOptions) {
     Files.move(toPath(), target.toPath())
   }
 
   /** Moves this file into the target directory. */
-  fun Z(target: FileSystemPath, options: RelocationOptions) {
+  fun moveToDirectory(target: FileSystemPath, options: RelocationOptions) {
     Files.move(toPath(), target.toPath().resolve(name))
   }
 
-  fun W() = FileMetadata(path)
+  fun metadata() = FileMetadata(path)
 }
 
 /** A file's metadata: whether it exists, its name and its content type. */
@@ -44,12 +44,12 @@ class FileMetadata(path: String) : File(path) {
 
 class FileSystemDirectory(path: String) : FileSystemPath(path) {
   /** Moves this directory into the target directory. */
-  fun U(target: FileSystemPath, options: RelocationOptions) {
+  fun moveToDirectory(target: FileSystemPath, options: RelocationOptions) {
     Files.move(toPath(), target.toPath().resolve(name))
   }
 
   /** Moves this directory to the target path. */
-  fun Z(target: FileSystemPath, options: RelocationOptions) {
+  fun moveToFile(target: FileSystemPath, options: RelocationOptions) {
     Files.move(toPath(), target.toPath())
   }
 }
@@ -65,25 +65,23 @@ class FileSystemFileHandle(file: File) {
 }
 
 class FileSystemUploadTask {
-  /** The running call. */
-  var p: Call? = null
+  var call: Call? = null
   var q = false
   var bytesSent = 0L
   var totalBytes = 0L
 
   companion object {
     /** The HTTP client all transfers share. */
-    val t = OkHttpClient()
+    val client = OkHttpClient()
   }
 }
 
 class FileSystemDownloadTask {
   var q = false
   var r = false
-  /** The destination file. */
-  var s: FileSystemFile? = null
+  var destination: FileSystemFile? = null
   /** The byte offset the download starts at. */
-  var t = 0L
+  var offset = 0L
 }
 
 class RelocationOptions
