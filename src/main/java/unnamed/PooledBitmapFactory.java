@@ -5,21 +5,21 @@ import android.graphics.Bitmap;
 import com.facebook.imageutils.BitmapUtil;
 
 /// Use pools when creating Bitmaps.
-public class PooledBitmapFactory extends nf3 {
+public class PooledBitmapFactory extends CloseableBitmapFactory {
 
-    public final st bitmapPool;
-    public final q64 imageProvider;
+    public final BitmapPool bitmapPool;
+    public final ReferenceFactory referenceFactory;
 
-    public PooledBitmapFactory(st bitmapPool, q64 imageProvider) {
+    public PooledBitmapFactory(BitmapPool bitmapPool, ReferenceFactory referenceFactory) {
         this.bitmapPool = bitmapPool;
-        this.imageProvider = imageProvider;
+        this.referenceFactory = referenceFactory;
     }
 
     @Override
-    public final rl0 createBitmap(int width, int height, Bitmap.Config bitmapConfig) {
+    public final CloseableReference createBitmap(int width, int height, Bitmap.Config bitmapConfig) {
         final Bitmap bitmap = obtainBitmap(width, height, bitmapConfig);
         // Pairs the bitmap with the pool it was taken from.
-        return rl0.K(bitmap, bitmapPool, (ip4) imageProvider.o);
+        return CloseableReference.of(bitmap, bitmapPool, referenceFactory.leakHandler);
     }
 
     public Bitmap obtainBitmap(int width, int height, Bitmap.Config bitmapConfig) {
@@ -32,8 +32,8 @@ public class PooledBitmapFactory extends nf3 {
             bitmap.reconfigure(width, height, bitmapConfig);
             return bitmap;
         }
-        // A bitmap that is too small reaches eu4.h; if that returns, null is returned.
-        eu4.h("Check failed.");
+        // A bitmap that is too small reaches ExceptionHelper.fail; if that returns, null is returned.
+        ExceptionHelper.fail("Check failed.");
         return null;
     }
 }

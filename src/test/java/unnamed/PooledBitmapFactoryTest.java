@@ -11,14 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 public class PooledBitmapFactoryTest {
     @Test
     public void createsPooledBitmapGivenBackOnClose() {
-        PooledBitmapFactory factory = new PooledBitmapFactory(new st(), new q64(new ip4()));
-        rl0 reference = factory.createBitmap(100, 50, Bitmap.Config.RGB_565);
+        PooledBitmapFactory factory = new PooledBitmapFactory(new BitmapPool(), new ReferenceFactory(new LeakHandler()));
+        CloseableReference reference = factory.createBitmap(100, 50, Bitmap.Config.RGB_565);
         Bitmap bitmap = (Bitmap) reference.value;
         assertEquals(100, bitmap.getWidth());
         assertEquals(Bitmap.Config.RGB_565, bitmap.getConfig());
         reference.close();
         assertSame(bitmap, factory.createBitmap(50, 25, Bitmap.Config.ARGB_8888).value);
-        st tooSmall = new st() {
+        BitmapPool tooSmall = new BitmapPool() {
             public Object get(int size) {
                 return Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
             }

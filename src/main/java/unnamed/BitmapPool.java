@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * A pool of bitmaps: gives one of at least the asked bytes, new if none is free, and takes them
  * back.
  */
-public class st implements rl0.Releaser {
+public class BitmapPool implements CloseableReference.Releaser {
     public final ArrayList<Bitmap> free = new ArrayList<>();
 
     public synchronized Object get(int size) {

@@ -5,20 +5,20 @@ import java.io.Closeable;
 /**
  * A reference to a pooled value; closing it, once, gives the value back to its releaser.
  */
-public final class rl0 implements Closeable {
+public final class CloseableReference implements Closeable {
     public final Object value;
     public final Releaser releaser;
-    public final ip4 leakHandler;
+    public final LeakHandler leakHandler;
     public boolean closed;
 
-    public rl0(Object value, Releaser releaser, ip4 leakHandler) {
+    public CloseableReference(Object value, Releaser releaser, LeakHandler leakHandler) {
         this.value = value;
         this.releaser = releaser;
         this.leakHandler = leakHandler;
     }
 
-    public static rl0 K(Object value, Releaser releaser, ip4 leakHandler) {
-        return new rl0(value, releaser, leakHandler);
+    public static CloseableReference of(Object value, Releaser releaser, LeakHandler leakHandler) {
+        return new CloseableReference(value, releaser, leakHandler);
     }
 
     @Override
