@@ -8,14 +8,14 @@ import expo.modules.kotlin.records.Field;
  * Reads and writes WatchEventPayload fields by index 0 to 5, in the order the descriptor lists
  * them.
  */
-public final class WatchEventPayloadBridge implements nc3 {
-   public static final kc3 descriptor;
+public final class WatchEventPayloadBridge implements PropertyAccessor {
+   public static final RecordDescriptor descriptor;
 
    static {
       WatchEventPayloadBridge bridge = new WatchEventPayloadBridge();
-      // Each mc3 index must match the case numbers in both switches below. Adding a field means a
-      // new index in the descriptor, the getter and the setter.
-      descriptor = new kc3(WatchEventPayload.class, new ScreenRef[]{new ScreenRef(9, wb3.class)}, new mc3[]{new mc3("type", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.a(WatchEventType.class, false, null), 0, bridge), new mc3("path", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.i, 1, bridge), new mc3("isDirectory", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.k, 2, bridge), new mc3("nativeEventFlags", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.a, 3, bridge), new mc3("newPath", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.j, 4, bridge), new mc3("newPathIsDirectory", new ScreenRef[]{new ScreenRef(9, Field.class)}, uc3.l, 5, bridge)}, new x73[]{new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25), new x73(25)});
+      // Each RecordProperty index must match the case numbers in both switches below. Adding a
+      // field means a new index in the descriptor, the getter and the setter.
+      descriptor = new RecordDescriptor(WatchEventPayload.class, new ScreenRef[]{new ScreenRef(9, RecordMarker.class)}, new RecordProperty[]{new RecordProperty("type", new ScreenRef[]{new ScreenRef(9, Field.class)}, PropertyType.of(WatchEventType.class, false, null), 0, bridge), new RecordProperty("path", new ScreenRef[]{new ScreenRef(9, Field.class)}, PropertyType.STRING, 1, bridge), new RecordProperty("isDirectory", new ScreenRef[]{new ScreenRef(9, Field.class)}, PropertyType.BOOLEAN, 2, bridge), new RecordProperty("nativeEventFlags", new ScreenRef[]{new ScreenRef(9, Field.class)}, PropertyType.INT, 3, bridge), new RecordProperty("newPath", new ScreenRef[]{new ScreenRef(9, Field.class)}, PropertyType.NULLABLE_STRING, 4, bridge), new RecordProperty("newPathIsDirectory", new ScreenRef[]{new ScreenRef(9, Field.class)}, PropertyType.NULLABLE_BOOLEAN, 5, bridge)}, new DescriptorSlot[]{new DescriptorSlot(25), new DescriptorSlot(25), new DescriptorSlot(25), new DescriptorSlot(25), new DescriptorSlot(25), new DescriptorSlot(25), new DescriptorSlot(25), new DescriptorSlot(25), new DescriptorSlot(25), new DescriptorSlot(25)});
    }
 
    @Override
@@ -36,9 +36,9 @@ public final class WatchEventPayloadBridge implements nc3 {
          case 5:
             return ((WatchEventPayload)obj).getNewPathIsDirectory();
          default:
-            // An index outside 0 to 5 is passed to nu0.k as text; if that returns, the result is
-            // null.
-            nu0.k(String.valueOf(index));
+            // An index outside 0 to 5 is passed to PropertyErrors.unknownIndex as text; if that
+            // returns, the result is null.
+            PropertyErrors.unknownIndex(String.valueOf(index));
             return null;
       }
    }
@@ -68,7 +68,7 @@ public final class WatchEventPayloadBridge implements nc3 {
             break;
          default:
             // An unknown index writes nothing.
-            nu0.k(String.valueOf(index));
+            PropertyErrors.unknownIndex(String.valueOf(index));
       }
 
    }

@@ -14,14 +14,14 @@ public class WatchEventPayloadBridgeTest {
         Map<String, Object> values = Map.of("type", WatchEventType.RENAMED, "path", "/a", "isDirectory", true,
                 "nativeEventFlags", 7, "newPath", "/b", "newPathIsDirectory", false);
         WatchEventPayload p = new WatchEventPayload();
-        mc3[] properties = WatchEventPayloadBridge.descriptor.properties;
+        RecordProperty[] properties = WatchEventPayloadBridge.descriptor.properties;
         assertEquals(6, properties.length);
-        for (mc3 property : properties) {
+        for (RecordProperty property : properties) {
             property.accessor.__pika$PropertySet(p, property.index, values.get(property.name));
         }
         assertEquals(Arrays.asList(WatchEventType.RENAMED, "/a", true, 7, "/b", false),
                 Arrays.asList(p.type, p.path, p.isDirectory, p.nativeEventFlags, p.newPath, p.newPathIsDirectory));
-        for (mc3 property : properties) {
+        for (RecordProperty property : properties) {
             assertEquals(values.get(property.name), property.accessor.__pika$PropertyGet(p, property.index));
         }
         WatchEventPayloadBridge bridge = new WatchEventPayloadBridge();

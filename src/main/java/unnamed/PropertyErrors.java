@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Reports bad arguments.
  */
-public final class nu0 {
-    public static void k(String index) {
+public final class PropertyErrors {
+    public static void unknownIndex(String index) {
         throw new IllegalArgumentException("Unknown property index " + index);
     }
 }

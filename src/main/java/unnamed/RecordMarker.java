@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks a class as a record.
  */
-public @interface wb3 {
+public @interface RecordMarker {
 }

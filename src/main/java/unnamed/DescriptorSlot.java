@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A descriptor slot, tagged with its kind.
  */
-public final class x73 {
+public final class DescriptorSlot {
     public final int kind;
 
-    public x73(int kind) {
+    public DescriptorSlot(int kind) {
         this.kind = kind;
     }
 }
