@@ -16,18 +16,18 @@ public final class SensorCallbackListener implements SensorEventListener2 {
 
     public boolean active;
 
-    public SensorCallbackListener(int delay, wd owner, Function1 callback) {
+    public SensorCallbackListener(int delay, SensorOwner owner, Function1 callback) {
         this.delay = delay;
         this.callback = callback;
         // The owner is held weakly so this listener does not keep it reachable.
         this.ownerRef = new WeakReference(owner);
-        be3 supplier = new be3(6, this);
+        SensorHandlerSupplier supplier = new SensorHandlerSupplier(6, this);
         // The handler is built only on the first getHandler call.
         this.handlerLazy = kotlin.LazyKt.lazy(supplier);
     }
 
-    public final xe4 getHandler() {
-        return (xe4) this.handlerLazy.getValue();
+    public final SensorHandler getHandler() {
+        return (SensorHandler) this.handlerLazy.getValue();
     }
 
     @Override

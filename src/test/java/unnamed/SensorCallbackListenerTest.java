@@ -15,7 +15,7 @@ public class SensorCallbackListenerTest {
     @Test
     public void handsEveryEventToCallback() {
         List<Object> heard = new ArrayList<>();
-        SensorCallbackListener listener = new SensorCallbackListener(3, new wd(), (Function1) heard::add);
+        SensorCallbackListener listener = new SensorCallbackListener(3, new SensorOwner(), (Function1) heard::add);
         SensorEvent event = SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_LIGHT), new float[] {1}).build();
         listener.onSensorChanged(event);
         listener.onSensorChanged(event);

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Builds a value of the given kind for its target; kind 6 is a sensor listener's handler, on a
  * thread of its own.
  */
-public final class be3 implements Function0 {
+public final class SensorHandlerSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
-    public be3(int kind, Object target) {
+    public SensorHandlerSupplier(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -23,7 +23,7 @@ public final class be3 implements Function0 {
             case 6:
                 HandlerThread thread = new HandlerThread("SensorCallbackListener");
                 thread.start();
-                return new xe4(thread.getLooper());
+                return new SensorHandler(thread.getLooper());
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }

@@ -6,8 +6,8 @@ import android.os.Looper;
 /**
  * The handler a SensorCallbackListener's events are delivered on.
  */
-public final class xe4 extends Handler {
-    public xe4(Looper looper) {
+public final class SensorHandler extends Handler {
+    public SensorHandler(Looper looper) {
         super(looper);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The owner of a SensorCallbackListener, which holds it weakly.
  */
-public final class wd {
+public final class SensorOwner {
 }
