@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ActionCallbackView extends ui1 {
+import kotlin.jvm.functions.Function0;
 
-    public final xl1 callback;
+public final class ActionCallbackView extends DismissHandler {
 
-    public ActionCallbackView(mg3 owner, xl1 callback) {
+    public final Function0 callback;
+
+    public ActionCallbackView(Dismissible owner, Function0 callback) {
         super(owner);
         this.callback = callback;
     }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * The owner of a dismissable element; the element's own dismissal dismisses it.
  */
-public interface mg3 {
+public interface Dismissible {
     void dismiss();
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A dismissable element whose dismissal and closing dismiss its owner.
  */
-public class ui1 {
-    public final mg3 owner;
+public class DismissHandler {
+    public final Dismissible owner;
 
-    public ui1(mg3 owner) {
+    public DismissHandler(Dismissible owner) {
         this.owner = owner;
     }
 
