@@ -37,10 +37,10 @@ public final class CueBuilder {
         this.verticalOffset = Integer.MIN_VALUE;
     }
 
-    public final vf0 build() {
-        // Arguments must follow the vf0 parameter order, because many of them share a type and a
+    public final Cue build() {
+        // Arguments must follow the Cue parameter order, because many of them share a type and a
         // swap would still compile.
-        return new vf0(this.text,
+        return new Cue(this.text,
                 this.alignment,
                 this.secondaryAlignment,
                 this.bitmap,

@@ -16,7 +16,7 @@ public class CueBuilderTest {
         builder.secondaryAlignment = Layout.Alignment.ALIGN_OPPOSITE;
         builder.position = 0.25f;
         builder.textSize = 0.5f;
-        vf0 cue = builder.build();
+        Cue cue = builder.build();
         assertSame(Layout.Alignment.ALIGN_CENTER, cue.alignment);
         assertSame(Layout.Alignment.ALIGN_OPPOSITE, cue.secondaryAlignment);
         assertEquals(0.25f, cue.position, 0);

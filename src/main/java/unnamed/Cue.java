@@ -6,7 +6,7 @@ import android.text.Layout;
 /**
  * A cue: the values of the CueBuilder that built it, in its field order.
  */
-public final class vf0 {
+public final class Cue {
     public final CharSequence text;
     public final Layout.Alignment alignment;
     public final Layout.Alignment secondaryAlignment;
@@ -26,7 +26,7 @@ public final class vf0 {
     public final float defaultLine;
     public final int extra;
 
-    public vf0(CharSequence text, Layout.Alignment alignment, Layout.Alignment secondaryAlignment, Bitmap bitmap,
+    public Cue(CharSequence text, Layout.Alignment alignment, Layout.Alignment secondaryAlignment, Bitmap bitmap,
             float position, int positionAnchor, int textAnchor, float textSize, int textSizeType, int verticalType,
             float line, float lineSize, float verticalRtl, boolean backgroundColor, int windowColor,
             int verticalOffset, float defaultLine, int extra) {
