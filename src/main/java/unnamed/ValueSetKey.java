@@ -16,7 +16,6 @@ public final class ValueSetKey {
         HashSet set = new HashSet();
         // The instance built here is discarded.
         new ValueSetKey(set);
-        String unused = d85.a;
         zeroString = Integer.toString(0, 36);
     }
 
