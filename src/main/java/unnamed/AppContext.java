@@ -11,7 +11,7 @@ public final class AppContext {
     }
 
     /** The permission requester. */
-    public PermissionRequester g() {
+    public PermissionRequester getPermissions() {
         return permissions;
     }
 }

@@ -36,7 +36,7 @@ public final class AudioModuleAction implements Function2 {
             CallArgument argument = (CallArgument) target;
             values.getClass();
             argument.getClass();
-            PermissionHelper.requestPermission(module.getAppContext().g(), argument, "android.permission.POST_NOTIFICATIONS");
+            PermissionHelper.requestPermission(module.getAppContext().getPermissions(), argument, "android.permission.POST_NOTIFICATIONS");
             return Unit.INSTANCE;
          }
          case 1: {
@@ -44,7 +44,7 @@ public final class AudioModuleAction implements Function2 {
             CallArgument argument = (CallArgument) target;
             values.getClass();
             argument.getClass();
-            PermissionHelper.checkPermission(module.getAppContext().g(), argument, "android.permission.RECORD_AUDIO");
+            PermissionHelper.checkPermission(module.getAppContext().getPermissions(), argument, "android.permission.RECORD_AUDIO");
             return Unit.INSTANCE;
          }
          case 2: {
@@ -54,7 +54,7 @@ public final class AudioModuleAction implements Function2 {
             argument.getClass();
             // A null interruption mode keeps the previous one, and a null earpiece setting means
             // false. The previous mode is captured first for the focus comparison below.
-            AudioMode mode = (AudioMode) (Object) argument;
+            AudioMode mode = (AudioMode) argument;
             InterruptionMode previous = module.interruptionMode;
             module.shouldPlayInBackground = mode.getShouldPlayInBackground();
             InterruptionMode interruptionMode = mode.getInterruptionMode();
@@ -65,7 +65,7 @@ public final class AudioModuleAction implements Function2 {
             module.allowsBackgroundRecording = mode.getAllowsBackgroundRecording();
             Collection recorders = module.recorders.values();
             recorders.getClass();
-            Iterator iterator = ((Iterable) recorders).iterator();
+            Iterator iterator = recorders.iterator();
 
             // Existing recorders pick up the new background-recording setting. Recorders created
             // later are not touched by this loop.
@@ -102,7 +102,7 @@ public final class AudioModuleAction implements Function2 {
             argument.getClass();
             // Stores the new active flag, and schedules the callback only when audio became
             // inactive.
-            if (!(module.isAudioActive = (Boolean) (Object) argument)) {
+            if (!(module.isAudioActive = (Boolean) argument)) {
                module.schedule(new AudioCallback(module, 1));
             }
             return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class AudioModuleAction implements Function2 {
             CallArgument argument = (CallArgument) target;
             values.getClass();
             argument.getClass();
-            PermissionHelper.requestPermission(module.getAppContext().g(), argument, "android.permission.RECORD_AUDIO");
+            PermissionHelper.requestPermission(module.getAppContext().getPermissions(), argument, "android.permission.RECORD_AUDIO");
             return Unit.INSTANCE;
          }
          case 5: {
@@ -120,7 +120,7 @@ public final class AudioModuleAction implements Function2 {
             Object argument = target;
             values.getClass();
             argument.getClass();
-            AudioRecorder recorder = (AudioRecorder) (Object) argument;
+            AudioRecorder recorder = (AudioRecorder) argument;
             // The module is prepared before the recorder starts.
             AudioSessionModule.prepareRecording(module);
             recorder.start();
@@ -131,7 +131,7 @@ public final class AudioModuleAction implements Function2 {
             Object argument = target;
             values.getClass();
             argument.getClass();
-            AudioRecorder recorder = (AudioRecorder) (Object) argument;
+            AudioRecorder recorder = (AudioRecorder) argument;
             AudioManager audioManager = module.audioManager;
             // An unset audioManager raises an uninitialized-property error instead of passing null
             // on.

@@ -4,5 +4,5 @@ package unnamed;
  * Returns a Transcoder for the given ImageKind and flag.
  */
 public interface TranscoderProvider {
-    Transcoder createImageTranscoder(ImageKind p0, boolean p1);
+    Transcoder createImageTranscoder(ImageKind imageKind, boolean flag);
 }
