@@ -74,7 +74,7 @@ public final class HeaderMenuController {
       type.getClass();
       if (type instanceof TypeParameterRef) {
          List upperBounds = ((TypeBounds) type).getUpperBounds();
-         Iterable bounds = (Iterable) upperBounds;
+         Iterable bounds = upperBounds;
          boolean isCollection = bounds instanceof Collection;
          if (!isCollection || !((Collection) bounds).isEmpty()) {
             for (BoundType bound : (Iterable<BoundType>) bounds) {
@@ -106,7 +106,7 @@ public final class HeaderMenuController {
                      while (iterator.hasNext()) {
                         BoundType candidate = (BoundType) iterator.next();
                         candidate.getClass();
-                        if (QualifiedTypes.qualifiedBound((AnnotatedType) candidate) != null) {
+                        if (QualifiedTypes.qualifiedBound(candidate) != null) {
                            anyQualified = true;
                            break;
                         }
@@ -119,7 +119,7 @@ public final class HeaderMenuController {
                      ArrayList qualified = new ArrayList<>();
                      for (BoundType each : (Iterable<BoundType>) bounds) {
                         each.getClass();
-                        AnnotatedType qualifiedType = QualifiedTypes.qualifiedBound((AnnotatedType) each);
+                        AnnotatedType qualifiedType = QualifiedTypes.qualifiedBound(each);
                         if (qualifiedType != null) {
                            qualified.add(qualifiedType);
                         }
@@ -128,7 +128,7 @@ public final class HeaderMenuController {
                      effective = qualified;
                   }
 
-                  Iterable effectiveBounds = (Iterable) effective;
+                  Iterable effectiveBounds = effective;
                   // Starts as NULLABLE, and a single non-nullable bound turns it into NOT_NULL. An
                   // empty list stays NULLABLE.
                   NullabilityKind kind = NullabilityKind.NULLABLE;
@@ -287,7 +287,7 @@ public final class HeaderMenuController {
       AnnotationSet defaults = (AnnotationSet) ((Lazy) source.lazyDefaults).getValue();
       AnnotationResolver resolver = ((AnnotationHost) source.host).resolver;
       bound.getClass();
-      AnnotationSet merged = resolver.merge(defaults, ((AnnotatedType) bound).getAnnotations());
+      AnnotationSet merged = resolver.merge(defaults, bound.getAnnotations());
       AnnotatedEntry entry = new AnnotatedEntry(bound, merged, null);
       MapperFunction children = new MapperFunction(3, this);
       ArrayList result = new ArrayList<>(1);

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
@@ -109,7 +109,7 @@ public final class TaggedTask implements NodeHandler, ElementVisitor, PairMapper
     public final Object clearLogs() {
         switch (this.kind) {
             case 15: {
-                final EventStore store = (EventStore) ((StoreRef) this.target).store;
+                final EventStore store = ((StoreRef) this.target).store;
                 final SQLiteDatabase database = store.getDatabase();
                 // Both statements share one transaction. endTransaction in finally commits only if
                 // setTransactionSuccessful was reached, so dropped events are never cleared
@@ -127,8 +127,8 @@ public final class TaggedTask implements NodeHandler, ElementVisitor, PairMapper
             default: {
                 final UploadTask task = (UploadTask) this.target;
                 // Every stored record is rescheduled with the same arguments, 1 and false.
-                for (EventRecord record : (Iterable<EventRecord>) ((EventStore) task.store).queryAll(new QueryFunction(22))) {
-                    ((Uploader) task.uploader).schedule(record, 1, false);
+                for (EventRecord record : task.store.queryAll(new QueryFunction(22))) {
+                    task.uploader.schedule(record, 1, false);
                 }
                 return null;
             }
@@ -208,21 +208,21 @@ public final class TaggedTask implements NodeHandler, ElementVisitor, PairMapper
                     ((HostActivity) permissionActivity).delegate.requestPermissions(array, 13, taggedTask);
                     return false;
                 }
-                // No activity can ask, so this and every queued request is answered with -1 (denied)
+                // No activity can ask, so this and every queued request is answered as denied
                 final String[] permissions = (String[]) pair.getFirst();
                 final int length = permissions.length;
                 final int[] denied = new int[length];
                 for (int i = 0; i < length; i++) {
-                    denied[i] = -1;
+                    denied[i] = PackageManager.PERMISSION_DENIED;
                 }
                 ((PermissionCallback) nextCallback).onResult(requester.buildResult(permissions, denied));
-                for (Pair queued : (LinkedList<Pair>) requester.queue) {
+                for (Pair queued : requester.queue) {
                     final PermissionCallback queuedCallback = (PermissionCallback) queued.getSecond();
                     final String[] queuedPermissions = (String[]) queued.getFirst();
                     final int queuedLength = queuedPermissions.length;
                     final int[] queuedDenied = new int[queuedLength];
                     for (int i = 0; i < queuedLength; i++) {
-                        queuedDenied[i] = -1;
+                        queuedDenied[i] = PackageManager.PERMISSION_DENIED;
                     }
                     queuedCallback.onResult(requester.buildResult(queuedPermissions, queuedDenied));
                 }

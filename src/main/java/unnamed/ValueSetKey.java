@@ -21,8 +21,7 @@ public final class ValueSetKey {
 
     public ValueSetKey(HashSet values) {
         // Equality and hashing depend only on this set built from the values.
-        Set copy = Set.copyOf(values);
-        this.set = copy;
+        this.set = Set.copyOf(values);
     }
 
     @Override
@@ -59,6 +58,6 @@ public final class ValueSetKey {
     @Override
     public int hashCode() {
         // Objects.hash over one element gives 31 plus the set's hash.
-        return Objects.hash(new Object[]{this.set});
+        return Objects.hash(this.set);
     }
 }

@@ -51,15 +51,13 @@ public final class ViewRemovalAnimation extends AnimationSet implements Runnable
 
    @Override
    public final void run() {
-      ViewGroup group;
       // Reposts while frames are still arriving. If no frame was drawn since the last check, the
       // transition ends even though the animation has not finished.
       if (!this.animationFinished && this.needsRedraw) {
          this.needsRedraw = false;
          this.parent.post(this);
       } else {
-         group = this.parent;
-         group.endViewTransition(this.view);
+         this.parent.endViewTransition(this.view);
          this.removed = true;
       }
    }
