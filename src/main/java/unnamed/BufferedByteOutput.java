@@ -19,7 +19,7 @@ public final class BufferedByteOutput extends OutputStream {
         super();
         this.chunkSize = 128;
         this.chunks = new ArrayList();
-        this.buffer = new byte[128];
+        this.buffer = new byte[this.chunkSize];
     }
 
     /**
@@ -95,7 +95,7 @@ public final class BufferedByteOutput extends OutputStream {
         synchronized (this) {
             size = this.committedCount + this.position;
         }
-        return String.format("<ByteString.Output@%s size=%d>", hexString, Integer.valueOf(size));
+        return String.format("<ByteString.Output@%s size=%d>", hexString, size);
     }
 
     @Override
@@ -109,12 +109,12 @@ public final class BufferedByteOutput extends OutputStream {
             this.position += length;
         }
         else {
-            final int n = buffer.length - this.position;
-            System.arraycopy(array, srcPos, buffer, this.position, n);
-            final int n2 = length - n;
-            this.startNewChunk(n2);
-            System.arraycopy(array, srcPos + n, this.buffer, 0, n2);
-            this.position = n2;
+            final int room = buffer.length - this.position;
+            System.arraycopy(array, srcPos, buffer, this.position, room);
+            final int rest = length - room;
+            this.startNewChunk(rest);
+            System.arraycopy(array, srcPos + room, this.buffer, 0, rest);
+            this.position = rest;
         }
     }
 

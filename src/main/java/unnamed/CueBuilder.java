@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.Layout;
 
 public final class CueBuilder {
@@ -9,16 +10,16 @@ public final class CueBuilder {
     public Layout.Alignment alignment = null;
     public Layout.Alignment secondaryAlignment = null;
     /**
-     * -3.4028235E38F, which is -Float.MAX_VALUE, and Integer.MIN_VALUE mark a field as unset.
+     * -Float.MAX_VALUE and Integer.MIN_VALUE mark a field as unset.
      */
-    public float position = -3.4028235E38F;
+    public float position = -Float.MAX_VALUE;
     public int positionAnchor = Integer.MIN_VALUE;
     public int textAnchor = Integer.MIN_VALUE;
-    public float textSize = -3.4028235E38F;
+    public float textSize = -Float.MAX_VALUE;
     public int textSizeType = Integer.MIN_VALUE;
     public int verticalType = Integer.MIN_VALUE;
-    public float line = -3.4028235E38F;
-    public float lineSize = -3.4028235E38F;
+    public float line = -Float.MAX_VALUE;
+    public float lineSize = -Float.MAX_VALUE;
     public final float verticalRtl;
     public final boolean backgroundColor;
     public final int windowColor;
@@ -30,10 +31,9 @@ public final class CueBuilder {
 
     public CueBuilder() {
         // These final fields are fixed here, so every cue from this builder shares them.
-        this.verticalRtl = -3.4028235E38F;
+        this.verticalRtl = -Float.MAX_VALUE;
         this.backgroundColor = false;
-        // -16777216 is 0xFF000000.
-        this.windowColor = -16777216;
+        this.windowColor = Color.BLACK;
         this.verticalOffset = Integer.MIN_VALUE;
     }
 
