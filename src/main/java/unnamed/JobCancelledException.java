@@ -9,8 +9,8 @@ public final class JobCancelledException extends CancellationException
      */
     public final transient JobHandle cause;
         
-    public JobCancelledException(final String s, final JobNode cause) {
-        super(s);
+    public JobCancelledException(final String message, final JobNode cause) {
+        super(message);
         this.cause = cause;
     }
 }

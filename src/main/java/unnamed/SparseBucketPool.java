@@ -8,18 +8,18 @@ public abstract class SparseBucketPool extends BasePool {
     public SparseBucketPool(final MemoryRegistry registry, final PoolParams params, final PoolStatsTracker statsTracker) {
         super(registry, params, statsTracker);
         // Throws NullPointerException if params has no bucket map.
-        final SparseIntArray a = params.buckets;
-        a.getClass();
+        final SparseIntArray buckets = params.buckets;
+        buckets.getClass();
         // SparseIntArray keeps keys ascending, so the first fitting size found later is the
         // smallest.
-        this.bucketSizes = new int[a.size()];
+        this.bucketSizes = new int[buckets.size()];
         int n = 0;
         while (true) {
             final int[] bucketSizes = this.bucketSizes;
             if (n >= bucketSizes.length) {
                 break;
             }
-            bucketSizes[n] = a.keyAt(n);
+            bucketSizes[n] = buckets.keyAt(n);
             ++n;
         }
         // Both are null-checked so that a missing registry or tracker fails at construction.
