@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Lazy;
-
 /**
  * The three constructors store different roles in the same three fields, and each method casts
  * them back to the role its constructor stored. Calling a method on an instance built by another
@@ -284,8 +282,8 @@ public final class HeaderMenuController {
     */
    public ArrayList collectAnnotations(BoundType bound) {
       AnnotationSource source = (AnnotationSource) this.worker;
-      AnnotationSet defaults = (AnnotationSet) ((Lazy) source.lazyDefaults).getValue();
-      AnnotationResolver resolver = ((AnnotationHost) source.host).resolver;
+      AnnotationSet defaults = source.lazyDefaults.getValue();
+      AnnotationResolver resolver = source.host.resolver;
       bound.getClass();
       AnnotationSet merged = resolver.merge(defaults, bound.getAnnotations());
       AnnotatedEntry entry = new AnnotatedEntry(bound, merged, null);
