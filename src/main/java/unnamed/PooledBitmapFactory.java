@@ -32,7 +32,8 @@ public class PooledBitmapFactory extends CloseableBitmapFactory {
             bitmap.reconfigure(width, height, bitmapConfig);
             return bitmap;
         }
-        // A bitmap that is too small reaches ExceptionHelper.fail; if that returns, null is returned.
+        // A bitmap that is too small reaches ExceptionHelper.fail; if that returns, null is
+        // returned.
         ExceptionHelper.fail("Check failed.");
         return null;
     }
